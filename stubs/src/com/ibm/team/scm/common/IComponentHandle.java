@@ -1,0 +1,5 @@
+// Stand-in for RTC.
+package com.ibm.team.scm.common;
+
+public class IComponentHandle {
+}
