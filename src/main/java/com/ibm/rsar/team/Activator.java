@@ -5,7 +5,6 @@ import org.osgi.framework.BundleContext;
 
 public class Activator extends Plugin {
 
-	// the shared instance
 	private static Activator plugin;
 
 	public void start(BundleContext context) throws Exception {

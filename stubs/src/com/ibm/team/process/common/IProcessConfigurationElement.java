@@ -18,6 +18,6 @@ public record IProcessConfigurationElement(Element element) {
 		for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
 			if (n instanceof Element e)
 				children.add(new IProcessConfigurationElement(e));
-		return children.toArray(new IProcessConfigurationElement[0]);
+		return children.toArray(IProcessConfigurationElement[]::new);
 	}
 }

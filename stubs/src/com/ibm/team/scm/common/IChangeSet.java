@@ -3,8 +3,5 @@ package com.ibm.team.scm.common;
 
 import java.util.List;
 
-public record IChangeSet(IComponentHandle component, List<IChange> changes) {
-	public IComponentHandle getComponent() {
-		return component;
-	}
+public record IChangeSet(IComponentHandle getComponent, List<IChange> changes) {
 }

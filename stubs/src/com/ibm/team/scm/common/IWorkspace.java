@@ -1,8 +1,6 @@
 // Stand-in for RTC.
 package com.ibm.team.scm.common;
 
-public record IWorkspace(Object origin) {
-	public Object getOrigin() {
-		return origin;
-	}
+public interface IWorkspace {
+	Object getOrigin();
 }

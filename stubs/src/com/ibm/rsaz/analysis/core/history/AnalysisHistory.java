@@ -5,14 +5,10 @@ import java.util.*;
 
 public class AnalysisHistory {
 	private final List<AnalysisHistoryElement> selected = new ArrayList<>();
-	private final List<Integer> resultSeverities = new ArrayList<>();
+	public final List<Integer> resultSeverities = new ArrayList<>();
 
 	public List<AnalysisHistoryElement> getSelectAnalysisElements() {
 		return selected;
-	}
-
-	public void addResult(int severity) {
-		resultSeverities.add(severity);
 	}
 
 	public int countHistoryResults(int threshold) {

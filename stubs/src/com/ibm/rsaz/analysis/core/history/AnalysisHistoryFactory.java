@@ -2,10 +2,8 @@
 package com.ibm.rsaz.analysis.core.history;
 
 public class AnalysisHistoryFactory {
-	private static final AnalysisHistoryFactory INSTANCE = new AnalysisHistoryFactory();
-
 	public static AnalysisHistoryFactory instance() {
-		return INSTANCE;
+		return new AnalysisHistoryFactory();
 	}
 
 	public AnalysisHistory createAnalysisHistory(String label) {

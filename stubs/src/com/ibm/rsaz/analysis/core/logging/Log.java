@@ -3,6 +3,6 @@ package com.ibm.rsaz.analysis.core.logging;
 
 public class Log {
 	public static void severe(String message, Throwable throwable) {
-		System.err.println("SEVERE: " + message + " (" + throwable + ")");
+		System.err.println(message);
 	}
 }

@@ -12,9 +12,6 @@ import org.eclipse.core.resources.IResource;
 
 public class AnalysisProviderManager extends AbstractAnalysisElement {
 	private static final AnalysisProviderManager INSTANCE = new AnalysisProviderManager();
-	private final List<RuleComposite> installed = List.of(new RuleComposite("text",
-			new AbstractLeafRule("text.todo", 0, Map.of("text", "TODO")) {},
-			new AbstractLeafRule("text.println", 2, Map.of("text", "System.out.println")) {}));
 
 	private AnalysisProviderManager() {
 		super("manager", 1);
@@ -25,23 +22,21 @@ public class AnalysisProviderManager extends AbstractAnalysisElement {
 	}
 
 	public List<RuleComposite> getOwnedElements() {
-		return installed;
+		return List.of(new RuleComposite("text", new AbstractLeafRule("text.todo", 0, Map.of("text", "TODO")) {},
+				new AbstractLeafRule("text.println", 2, Map.of("text", "System.out.println")) {}));
 	}
 
+	// only rules have variables: a text rule's text
 	public void analyze(AnalysisHistory history, List<IResource> resources) {
-		for (AnalysisHistoryElement node : history.getSelectAnalysisElements()) {
-			if (!(node.getElement() instanceof AbstractAnalysisRule rule))
-				continue;
-			for (AnalysisParameter parameter : node.getAnalysisVariables())
-				if (parameter.getName().equals("text"))
-					for (IResource resource : resources)
-						try {
-							for (String line : Files.readAllLines(resource.getLocation().toFile().toPath()))
-								if (line.contains(parameter.getValue()))
-									history.addResult(rule.getSeverity());
-						} catch (IOException e) {
-							Log.severe(e.getMessage(), e);
-						}
-		}
+		for (AnalysisHistoryElement node : history.getSelectAnalysisElements())
+			for (AnalysisParameter text : node.analysisVariables)
+				for (IResource resource : resources)
+					try {
+						for (String line : Files.readAllLines(resource.getLocation().toFile().toPath()))
+							if (line.contains(text.getValue()))
+								history.resultSeverities.add(((AbstractAnalysisRule) node.element).severity);
+					} catch (IOException e) {
+						Log.severe(e.getMessage(), e);
+					}
 	}
 }

@@ -5,7 +5,7 @@ import com.ibm.rsaz.analysis.core.element.*;
 import java.util.*;
 
 public abstract class AbstractAnalysisRule extends AbstractAnalysisElement {
-	private final int severity;
+	public final int severity;
 	private final Map<String, String> defaults;
 
 	protected AbstractAnalysisRule(String id, int severity, Map<String, String> defaults) {
@@ -14,17 +14,11 @@ public abstract class AbstractAnalysisRule extends AbstractAnalysisElement {
 		this.defaults = defaults;
 	}
 
-	public int getSeverity() {
-		return severity;
-	}
-
 	public int getParameterCount() {
 		return defaults.size();
 	}
 
 	public List<AnalysisParameter> getParameterList() {
-		List<AnalysisParameter> parameters = new ArrayList<>();
-		defaults.forEach((name, value) -> parameters.add(new AnalysisParameter(name, value)));
-		return parameters;
+		return defaults.entrySet().stream().map(e -> new AnalysisParameter(e.getKey(), e.getValue())).toList();
 	}
 }

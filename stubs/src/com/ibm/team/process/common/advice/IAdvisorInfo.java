@@ -2,13 +2,12 @@
 package com.ibm.team.process.common.advice;
 
 public class IAdvisorInfo {
-	public final String summary, description, type;
+	public final String summary, description;
 	public Object problemObject;
 
-	IAdvisorInfo(String summary, String description, String type) {
+	IAdvisorInfo(String summary, String description) {
 		this.summary = summary;
 		this.description = description;
-		this.type = type;
 	}
 
 	public void setProblemObject(Object problemObject) {

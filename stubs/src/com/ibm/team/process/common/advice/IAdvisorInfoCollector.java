@@ -7,7 +7,7 @@ public class IAdvisorInfoCollector {
 	public final List<IAdvisorInfo> infos = new ArrayList<>();
 
 	public IAdvisorInfo createProblemInfo(String summary, String description, String type) {
-		return new IAdvisorInfo(summary, description, type);
+		return new IAdvisorInfo(summary, description);
 	}
 
 	public void addInfo(IAdvisorInfo info) {

@@ -4,12 +4,5 @@ package com.ibm.team.scm.common.process;
 import com.ibm.team.scm.common.IWorkspace;
 import java.util.List;
 
-public record DeliverOperationData(IWorkspace sourceWorkspace, List<?> changeSetHandles) {
-	public IWorkspace getSourceWorkspace() {
-		return sourceWorkspace;
-	}
-
-	public List<?> getChangeSetHandles() {
-		return changeSetHandles;
-	}
+public record DeliverOperationData(IWorkspace getSourceWorkspace, List<?> getChangeSetHandles) {
 }

@@ -6,6 +6,6 @@ import com.ibm.team.process.common.advice.*;
 import org.eclipse.core.runtime.IProgressMonitor;
 
 public interface IOperationAdvisor {
-	void run(AdvisableOperation operation, IProcessConfigurationElement advisorConfiguration,
-			IAdvisorInfoCollector collector, IProgressMonitor monitor);
+	void run(AdvisableOperation operation, IProcessConfigurationElement configuration, IAdvisorInfoCollector collector,
+			IProgressMonitor monitor);
 }
