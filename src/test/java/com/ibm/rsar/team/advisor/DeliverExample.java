@@ -52,10 +52,12 @@ public class DeliverExample {
 		Map<File, Integer> kinds = new HashMap<>();
 		for (int i = 1; i < args.length; i++)
 			kinds.put(new File(args[i]), new File(args[i]).exists() ? 2 : 16);
-		var problems = deliver(advisor(start()), parse(new FileInputStream(args[0])), kinds);
+		var bundle = start();
+		var problems = deliver(advisor(bundle), parse(new FileInputStream(args[0])), kinds);
 		for (var problem : problems)
 			System.out.println(problem.summary + ": " + problem.description);
 		if (problems.isEmpty())
 			System.out.println("No problem found.");
+		bundle.getBundleContext().getBundle(0).stop();
 	}
 }

@@ -9,7 +9,7 @@ import java.util.*;
 import org.junit.*;
 
 public class DeliverTest {
-	static final String PRINT = "System.out.println();";
+	static final String PRINT = "System.out.println";
 	static IOperationAdvisor advisor;
 	static String example;
 
@@ -34,17 +34,17 @@ public class DeliverTest {
 	@Test
 	public void deliverReportsOneProblemWithTheMessages() throws Exception {
 		var messages = ResourceBundle.getBundle("com.ibm.rsar.team.messages");
-		var problems = deliver(example, 2, PRINT, "int i;");
+		var problems = deliver(example, 2, PRINT, "");
 		assertEquals(1, problems.size());
 		assertEquals(messages.getString("ADVISOR_PROBLEM_LABEL") + messages.getString("ADVISOR_PROBLEM_DETAILS"),
 				problems.get(0).summary + problems.get(0).description);
-		assertEquals(0, deliver(example, 2, "int i;").size());
+		assertEquals(0, deliver(example, 2, "").size());
 	}
 
 	@Test
 	public void thresholdKindsAndConfiguredElements() throws Exception {
-		assertEquals(1, deliver(choose("<analysisElement ID='text'/>"), 2, "// TODO").size());
-		assertEquals(0, deliver(example, 2, "// TODO").size());
+		assertEquals(1, deliver(choose("<analysisElement ID='text'/>"), 2, "TODO").size());
+		assertEquals(0, deliver(example, 2, "TODO").size());
 		assertEquals(1, deliver(example, 1, PRINT).size());
 		assertEquals(0, deliver(example, 16, PRINT).size());
 		String bold = "<analysisElement ID='text'/><analysisElement ID='text.todo.variable.text' VALUE='&amp;lt;b&amp;gt;'/>";

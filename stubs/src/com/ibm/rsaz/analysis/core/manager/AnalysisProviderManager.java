@@ -26,7 +26,6 @@ public class AnalysisProviderManager extends AbstractAnalysisElement {
 				new AbstractLeafRule("text.println", 2, Map.of("text", "System.out.println")) {}));
 	}
 
-	// only rules have variables: a text rule's text
 	public void analyze(AnalysisHistory history, List<IResource> resources) {
 		for (AnalysisHistoryElement node : history.getSelectAnalysisElements())
 			for (AnalysisParameter text : node.analysisVariables)
