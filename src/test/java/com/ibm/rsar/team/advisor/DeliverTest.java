@@ -22,7 +22,7 @@ public class DeliverTest {
 	static List<IAdvisorInfo> deliver(String config, int kind, String... texts) throws Exception {
 		Map<File, Integer> kinds = new HashMap<>();
 		for (String text : texts)
-			kinds.put(Files.writeString(Files.createTempFile(null, null), text).toFile(), kind);
+			kinds.put(Files.writeString(Files.createTempFile(Path.of("target"), null, null), text).toFile(), kind);
 		return DeliverExample.deliver(advisor, DeliverExample.parse(new ByteArrayInputStream(config.getBytes())), kinds);
 	}
 

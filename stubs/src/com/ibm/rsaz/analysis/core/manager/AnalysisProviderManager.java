@@ -11,14 +11,12 @@ import java.util.*;
 import org.eclipse.core.resources.IResource;
 
 public class AnalysisProviderManager extends AbstractAnalysisElement {
-	private static final AnalysisProviderManager INSTANCE = new AnalysisProviderManager();
-
 	private AnalysisProviderManager() {
 		super("manager", 1);
 	}
 
 	public static AnalysisProviderManager getInstance() {
-		return INSTANCE;
+		return new AnalysisProviderManager();
 	}
 
 	public List<RuleComposite> getOwnedElements() {
