@@ -97,8 +97,7 @@ public class RSARAnalysisAdvisor implements IOperationAdvisor {
 			elements = parent.getOwnedElements();
 		}
 		for (AbstractAnalysisElement element : elements) {
-			if (selectedElements.containsKey(element.getId())
-					|| element instanceof AbstractLeafRule) {
+			if (selectedElements.containsKey(element.getId())) {
 				AnalysisHistoryElement node = new AnalysisHistoryElement(
 						history, parentNode, element);
 				// element type 3 denotes a rule
@@ -147,6 +146,7 @@ public class RSARAnalysisAdvisor implements IOperationAdvisor {
 					data.getChangeSetHandles(), 0,
 					new NullProgressMonitor());
 		} catch (TeamRepositoryException e) {
+			throw new RuntimeException(e);
 		}
 		for (Iterator<?> k = changeSets.iterator(); k.hasNext();) {
 			IChangeSet changeSet = (IChangeSet) k.next();

@@ -43,11 +43,12 @@ public class DeliverTest {
 
 	@Test
 	public void thresholdKindsAndConfiguredElements() throws Exception {
-		assertEquals(1, deliver(choose("<analysisElement ID='text'/>"), 2, "TODO").size());
+		String todo = "<analysisElement ID='text'/><analysisElement ID='text.todo'/>";
+		assertEquals(0, deliver(choose(todo), 2, PRINT).size());
 		assertEquals(0, deliver(example, 2, "TODO").size());
 		assertEquals(1, deliver(example, 1, PRINT).size());
 		assertEquals(0, deliver(example, 16, PRINT).size());
-		String bold = "<analysisElement ID='text'/><analysisElement ID='text.todo.variable.text' VALUE='&amp;lt;b&amp;gt;'/>";
+		String bold = todo + "<analysisElement ID='text.todo.variable.text' VALUE='&amp;lt;b&amp;gt;'/>";
 		assertEquals(1, deliver(choose(bold), 2, "<b>").size());
 		assertEquals(0, deliver(choose("<analysisElement ID='text.println'/>"), 2, PRINT).size());
 	}

@@ -3,7 +3,6 @@ package com.ibm.team.process.common.advice;
 
 public class IAdvisorInfo {
 	public final String summary, description;
-	public Object problemObject;
 
 	IAdvisorInfo(String summary, String description) {
 		this.summary = summary;
@@ -11,6 +10,5 @@ public class IAdvisorInfo {
 	}
 
 	public void setProblemObject(Object problemObject) {
-		this.problemObject = problemObject;
 	}
 }
