@@ -104,7 +104,7 @@ public class RSARAnalysisAdvisor implements IOperationAdvisor {
 				if (element.getElementType() == 3) {
 
 					AbstractAnalysisRule rule = (AbstractAnalysisRule) element;
-					if ((rule.getParameterCount() > 0)) {
+					if (rule.getParameterCount() > 0) {
 						Collection<AnalysisParameter> parameters = rule
 								.getParameterList();
 						for (AnalysisParameter parameter : parameters) {
@@ -169,7 +169,7 @@ public class RSARAnalysisAdvisor implements IOperationAdvisor {
 
 					for (Iterator<IShareable> l = shareables.iterator(); l
 							.hasNext();) {
-						IShareable shareable = (IShareable) l.next();
+						IShareable shareable = l.next();
 						IResource resource = (IResource) shareable
 								.getAdapter(IResource.class);
 						resources.add(resource);
