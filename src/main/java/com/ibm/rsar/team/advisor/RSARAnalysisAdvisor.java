@@ -11,7 +11,6 @@ import com.ibm.rsaz.analysis.core.history.AnalysisHistoryFactory;
 import com.ibm.rsaz.analysis.core.logging.Log;
 import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
 import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
-import com.ibm.rsaz.analysis.core.rule.AbstractLeafRule;
 import com.ibm.rsaz.analysis.core.rule.RuleComposite;
 import com.ibm.team.filesystem.client.FileSystemCore;
 import com.ibm.team.filesystem.client.FileSystemException;

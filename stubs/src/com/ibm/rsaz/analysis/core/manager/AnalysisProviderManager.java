@@ -20,8 +20,8 @@ public class AnalysisProviderManager extends AbstractAnalysisElement {
 	}
 
 	public List<RuleComposite> getOwnedElements() {
-		return List.of(new RuleComposite("text", new AbstractLeafRule("text.todo", 0, Map.of("text", "TODO")) {},
-				new AbstractLeafRule("text.println", 2, Map.of("text", "System.out.println")) {}));
+		return List.of(new RuleComposite("text", new AbstractAnalysisRule("text.todo", 0, Map.of("text", "TODO")) {},
+				new AbstractAnalysisRule("text.println", 2, Map.of("text", "System.out.println")) {}));
 	}
 
 	public void analyze(AnalysisHistory history, List<IResource> resources) {
